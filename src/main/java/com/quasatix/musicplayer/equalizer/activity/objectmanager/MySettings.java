@@ -14,7 +14,7 @@ import java.util.Locale;
  */
 public class MySettings {
     private static final String SETTINGS = "com.icebear.smartcooler.phonecooler.cpucooler2.utils.settings";
-    private static final String KEY_FIST_OPEN = "first_open";
+    private static final String KEY_FIRST_OPEN = "first_open";
     private static final String KEY_CLICK_BACK = "click_back";
     private static final String KEY_COUNT_RATE = "count_rate";
     private static final String KEY_TEMPERATURE_UNIT = "temperature_unit";
@@ -32,13 +32,13 @@ public class MySettings {
      */
     public static boolean isFirstOpen(Context context) {
         return context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)
-                .getBoolean(KEY_FIST_OPEN, true);
+                .getBoolean(KEY_FIRST_OPEN, true);
     }
 
     public static boolean putFirstOpen(Context context, boolean isFirst) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(KEY_FIST_OPEN, isFirst);
+        editor.putBoolean(KEY_FIRST_OPEN, isFirst);
         // commit() writes synchronously and returns whether the write succeeded. That result is
         // what every boolean put method returns.
         return editor.commit();
@@ -79,10 +79,10 @@ public class MySettings {
                 .getBoolean(KEY_TEMPERATURE_UNIT, true);
     }
 
-    public static boolean putCelsius(Context context, boolean isFirst) {
+    public static boolean putCelsius(Context context, boolean isCelsius) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(KEY_TEMPERATURE_UNIT, isFirst);
+        editor.putBoolean(KEY_TEMPERATURE_UNIT, isCelsius);
         return editor.commit();
     }
 
@@ -91,10 +91,10 @@ public class MySettings {
                 .getBoolean(KEY_REMINDER, true);
     }
 
-    public static boolean putReminder(Context context, boolean isFirst) {
+    public static boolean putReminder(Context context, boolean isReminder) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(KEY_REMINDER, isFirst);
+        editor.putBoolean(KEY_REMINDER, isReminder);
         return editor.commit();
     }
 
@@ -103,10 +103,10 @@ public class MySettings {
                 .getBoolean(KEY_LOCK_SCREEN, true);
     }
 
-    public static boolean putLockScreen(Context context, boolean isFirst) {
+    public static boolean putLockScreen(Context context, boolean isLockScreen) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(KEY_LOCK_SCREEN, isFirst);
+        editor.putBoolean(KEY_LOCK_SCREEN, isLockScreen);
         return editor.commit();
     }
 

@@ -34,12 +34,12 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.Conten
 
         public ContentViewHolder(View v) {
             super(v);
-            ivIcon = (ImageView) v.findViewById(R.id.ivIcon);
-            tvName = (TextView) v.findViewById(R.id.tvName);
-            tvDev = (TextView) v.findViewById(R.id.tvDev);
-            tvRate = (TextView) v.findViewById(R.id.tvRate);
-            tvFree = (TextView) v.findViewById(R.id.tvFree);
-            cvApp = (CardView) v.findViewById(R.id.cvApp);
+            ivIcon = v.findViewById(R.id.ivIcon);
+            tvName = v.findViewById(R.id.tvName);
+            tvDev = v.findViewById(R.id.tvDev);
+            tvRate = v.findViewById(R.id.tvRate);
+            tvFree = v.findViewById(R.id.tvFree);
+            cvApp = v.findViewById(R.id.cvApp);
         }
     }
 
@@ -48,8 +48,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.Conten
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // gives the layout its params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.more_game_layout, parent, false);
-        ContentViewHolder viewHolder = new ContentViewHolder(v);
-        return viewHolder;
+        return new ContentViewHolder(v);
     }
 
     @Override

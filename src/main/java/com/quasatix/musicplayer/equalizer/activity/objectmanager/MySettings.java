@@ -2,6 +2,7 @@ package com.quasatix.musicplayer.equalizer.activity.objectmanager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -131,8 +132,8 @@ public class MySettings {
     public static boolean isNotificationBattery(Context context) {
         long time = context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)
                 .getLong(KEY_NOTIFICATION_BATTERY, 0);
-        // An unset key reads as 0, so the first check is true. 86400000 ms is 24 hours.
-        return System.currentTimeMillis() - time > 86400000L;
+        // An unset key reads as 0, so the first check is true.
+        return System.currentTimeMillis() - time > DateUtils.DAY_IN_MILLIS;
     }
 
     public static boolean putNotificationBattery(Context context) {
@@ -190,8 +191,8 @@ public class MySettings {
     public static boolean isPopupScanVirus(Context context) {
         long time = context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)
                 .getLong(KEY_POPUP_ANTIVIRUS, 0);
-        // An unset key makes this true. 3600000 ms is 60 minutes.
-        return System.currentTimeMillis() - time > 3600000L;
+        // An unset key makes this true.
+        return System.currentTimeMillis() - time > DateUtils.HOUR_IN_MILLIS;
     }
 
     public static boolean putPopupScanVirus(Context context) {
